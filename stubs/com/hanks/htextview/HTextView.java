@@ -19,6 +19,7 @@ public class HTextView extends TextView {
     private static final long RAINBOW_PERIOD_MS = 2000;
     private final Matrix shift = new Matrix();
     private HTextViewType animateType;
+    private Shader rainbow;
 
     public HTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,13 +34,17 @@ public class HTextView extends TextView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        rainbow = new LinearGradient(0, 0, Math.max(1, w), 0, RAINBOW_COLORS, null,
+                Shader.TileMode.REPEAT);
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
-        if (animateType == HTextViewType.RAINBOW) {
-            float width = Math.max(1, getWidth());
-            Shader rainbow = new LinearGradient(0, 0, width, 0, RAINBOW_COLORS, null,
-                    Shader.TileMode.REPEAT);
-            shift.setTranslate(width * (SystemClock.uptimeMillis() % RAINBOW_PERIOD_MS)
-                    / RAINBOW_PERIOD_MS, 0);
+        if (animateType == HTextViewType.RAINBOW && rainbow != null) {
+            shift.setTranslate(getWidth() * (SystemClock.uptimeMillis() % RAINBOW_PERIOD_MS)
+                    / (float) RAINBOW_PERIOD_MS, 0);
             rainbow.setLocalMatrix(shift);
             getPaint().setShader(rainbow);
             postInvalidateOnAnimation();

@@ -36,9 +36,13 @@ public class FlamesTest {
 
     @Before
     public void startFlames() {
-        // A new process holds no names yet.
+        flames = newFlames();
+    }
+
+    /** Flames as a new process starts it, with no names kept yet. */
+    static Flames newFlames() {
         Flames.myname = Flames.crushname = null;
-        flames = Robolectric.buildActivity(Flames.class).setup().get();
+        return Robolectric.buildActivity(Flames.class).setup().get();
     }
 
     static void type(Activity flames, String myName, String crushName) {
@@ -66,7 +70,7 @@ public class FlamesTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Share To Others: "));
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

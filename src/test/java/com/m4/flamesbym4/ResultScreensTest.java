@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import java.util.Arrays;
 
@@ -34,9 +33,7 @@ public class ResultScreensTest {
     };
 
     private static Activity open(Object[] screen) {
-        Flames.myname = Flames.crushname = null;
-        Flames flames = Robolectric.buildActivity(Flames.class).setup().get();
-        Intent opened = FlamesTest.find(flames, (String) screen[0], (String) screen[1]);
+        Intent opened = FlamesTest.find(FlamesTest.newFlames(), (String) screen[0], (String) screen[1]);
         try {
             return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName())
                     .asSubclass(Activity.class), opened).setup().get();
@@ -45,19 +42,15 @@ public class ResultScreensTest {
         }
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void eachScreenShowsNamesWordAndOwnQuote() {
         for (Object[] screen : SCREENS) {
             Activity result = open(screen);
-            assertEquals(screen[2], text(result, R.id.tvAffect));
-            assertEquals(screen[3], text(result, R.id.tvAffect2));
+            assertEquals(screen[2], FlamesTest.text(result, R.id.tvAffect));
+            assertEquals(screen[3], FlamesTest.text(result, R.id.tvAffect2));
             String[] quotes = Arrays.stream((int[]) screen[4]).mapToObj(result::getString)
                     .toArray(String[]::new);
-            String quote = text(result, R.id.tvQuote);
+            String quote = FlamesTest.text(result, R.id.tvQuote);
             assertTrue(screen[3] + ": " + quote, Arrays.asList(quotes).contains(quote));
         }
     }
