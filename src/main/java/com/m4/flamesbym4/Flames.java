@@ -57,10 +57,11 @@ public class Flames extends Activity {
                     @Override
                     public boolean onEditorAction(TextView v, int actionId,
                                                   KeyEvent event) {
-                        // Only the Done key on the crush field starts the calculation. Returning
-                        // false leaves the event unconsumed, so the default editor action still
-                        // runs.
-                        if (actionId == EditorInfo.IME_ACTION_DONE) {
+                        // Only the Done key on the crush field starts the calculation, and only
+                        // with both fields filled, as on Find. Returning false leaves the event
+                        // unconsumed, so the default editor action still runs.
+                        if (actionId == EditorInfo.IME_ACTION_DONE && !mMyEditText.getText().toString().equals("")
+                                && !mUrEditText.getText().toString().equals("")) {
                             String myName = mMyEditText.getText().toString()
                                     .toLowerCase();
                             String urName = mUrEditText.getText().toString()
@@ -161,8 +162,8 @@ public class Flames extends Activity {
             }
         }
 
-        // Each total from 0 to 20 maps to exactly one outcome. A total above 20 matches no branch,
-        // so nothing opens.
+        // Each total from 0 to 20 maps to exactly one outcome. A total above 20 opens nothing and
+        // shows the count left instead.
         if (total_sum == 3 || total_sum == 5  ||total_sum ==14 ||total_sum == 16 || total_sum == 18 ) {
             Intent in=new Intent(Flames.this,FriendsActivity.class);
             // The unnormalised field text is passed, so result screens show the names as typed,
@@ -216,6 +217,9 @@ public class Flames extends Activity {
         else
         if(total_sum==0){
             Toast.makeText(Flames.this, "Your relationship is so Lucky", Toast.LENGTH_SHORT).show();
+        }
+        else{
+            Toast.makeText(Flames.this, "Difference is " + total_sum, Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -112,7 +112,7 @@ public class FlamesTest {
         assertEquals("Please Enter Your Crush Name", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The rule jobs 2, 3 and 5 rest on: the count left picks the screen, 0 toasts, over 20 nothing. */
+    /** The rule jobs 2, 3 and 5 rest on: the count left picks the screen, 0 and over 20 toast. */
     @Test
     public void countLeftPicksTheScreen() {
         Object[][] table = {
@@ -122,16 +122,17 @@ public class FlamesTest {
                 {"Ann", "Bob", MarriageActivity.class},        // 6
                 {"Sam", "Max", EnemyActivity.class},           // 2
                 {"Liam", "Mia", SiblingActivity.class},        // 1
-                {"Bob Smith", "Kyle Andrew Lupin", null},      // 21
         };
         for (Object[] row : table) {
             Intent opened = find(flames, (String) row[0], (String) row[1]);
-            assertEquals(row[0] + " & " + row[1], row[2] == null ? null : ((Class<?>) row[2]).getName(),
-                    opened == null ? null : opened.getComponent().getClassName());
+            assertEquals(row[0] + " & " + row[1], ((Class<?>) row[2]).getName(),
+                    opened.getComponent().getClassName());
         }
         assertEquals(0, ShadowToast.shownToastCount());
         assertNull(find(flames, "Ann", "Nan"));
         assertEquals("Your relationship is so Lucky", ShadowToast.getTextOfLatestToast());
+        assertNull(find(flames, "Bob Smith", "Kyle Andrew Lupin"));
+        assertEquals("Difference is 21", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
