@@ -57,6 +57,12 @@ public class FlamesTest {
         return shadowOf(flames).getNextStartedActivity();
     }
 
+    /** Builds and starts the screen that an intent names, as the system does. */
+    static Activity launch(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
     static void assertShares(Activity activity, int buttonId) {
         activity.findViewById(buttonId).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -75,11 +81,11 @@ public class FlamesTest {
     }
 
     @Test
-    public void launcherOpensFlamesWithTitleFieldsAndButtons() {
+    public void launcherOpensFlamesWithTitleFieldsAndButtons() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager()
                 .getLaunchIntentForPackage(context.getPackageName());
-        Activity start = Robolectric.buildActivity(Flames.class, launch).setup().get();
+        Activity start = launch(launch);
         assertEquals(Flames.class.getName(), launch.getComponent().getClassName());
         assertEquals("FLAMES", text(start, R.id.tvFlames));
         for (int id : new int[] {R.id.iET, R.id.uET, R.id.btnFind, R.id.buttonShare,

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Each result screen, reached as the app reaches it: names typed on Flames, Find, the intent. */
@@ -32,18 +30,13 @@ public class ResultScreensTest {
                     new int[] {R.string.siblingquote1, R.string.siblingquote2}},
     };
 
-    private static Activity open(Object[] screen) {
-        Intent opened = FlamesTest.find(FlamesTest.newFlames(), (String) screen[0], (String) screen[1]);
-        try {
-            return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName())
-                    .asSubclass(Activity.class), opened).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    private static Activity open(Object[] screen) throws ClassNotFoundException {
+        return FlamesTest.launch(
+                FlamesTest.find(FlamesTest.newFlames(), (String) screen[0], (String) screen[1]));
     }
 
     @Test
-    public void eachScreenShowsNamesWordAndOwnQuote() {
+    public void eachScreenShowsNamesWordAndOwnQuote() throws Exception {
         for (Object[] screen : SCREENS) {
             Activity result = open(screen);
             assertEquals(screen[2], FlamesTest.text(result, R.id.tvAffect));
@@ -56,7 +49,7 @@ public class ResultScreensTest {
     }
 
     @Test
-    public void eachScreenShares() {
+    public void eachScreenShares() throws Exception {
         for (Object[] screen : SCREENS) {
             FlamesTest.assertShares(open(screen), R.id.angry_btn);
         }

@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -20,7 +19,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -46,10 +44,7 @@ public class StartApp {
             return;
         }
         String[] pair = (names + ",").split(",", -1);
-        ((EditText) flames.findViewById(R.id.iET)).setText(pair[0]);
-        ((EditText) flames.findViewById(R.id.uET)).setText(pair[1]);
-        flames.findViewById(R.id.btnFind).performClick();
-        Intent opened = shadowOf(flames).getNextStartedActivity();
+        Intent opened = FlamesTest.find(flames, pair[0], pair[1]);
         if (opened != null) {
             show(opened, "result");
         } else {
@@ -58,8 +53,7 @@ public class StartApp {
     }
 
     private static Activity show(Intent intent, String name) throws Exception {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent()
-                .getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Activity activity = FlamesTest.launch(intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View screen = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
