@@ -115,12 +115,11 @@ public class Flames extends Activity {
         btnAbout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SweetAlertDialog sDialog=new SweetAlertDialog(Flames.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);{
-                    sDialog.setTitleText("Developed By")
-                            .setContentText("Jordan Vale - social.example/jordan.vale")
-                            .setCustomImage(R.drawable.mageshnerdy)
-                            .show();
-                }
+                SweetAlertDialog sDialog=new SweetAlertDialog(Flames.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
+                sDialog.setTitleText("Developed By")
+                        .setContentText("Jordan Vale - social.example/jordan.vale")
+                        .setCustomImage(R.drawable.mageshnerdy)
+                        .show();
             }
         });
     }
