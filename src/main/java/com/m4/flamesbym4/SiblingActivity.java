@@ -39,13 +39,13 @@ public class SiblingActivity extends Activity {
 
         Animation animFadein = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.fade);
-        Animation animFadein1 = AnimationUtils.loadAnimation(getApplicationContext(),
+        Animation animSlide = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.slide);
         tview.startAnimation(animFadein);
-        tvQuote.startAnimation(animFadein1);
+        tvQuote.startAnimation(animSlide);
         // The slide animation object is shared with tvQuote, so both views run one animation
         // together.
-        tvAffection.startAnimation(animFadein1);
+        tvAffection.startAnimation(animSlide);
 
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/heartsdelight.ttf");
         Typeface custom_font1 = Typeface.createFromAsset(getAssets(), "fonts/twilight.ttf");
