@@ -118,7 +118,7 @@ public class FlamesTest {
         assertEquals("Please Enter Your Crush Name", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The rule jobs 2, 3 and 5 rest on: the count left picks the screen, 0 and over 20 toast. */
+    /** The rule Find and Done rest on: the count left picks the screen, 0 and over 20 toast. */
     @Test
     public void countLeftPicksTheScreen() {
         Object[][] table = {
